@@ -123,18 +123,17 @@ public class GameScreen extends ScreenAdapter {
 	@Override
 	public void render(float delta) {
 		if (state == GameState.RUNNING) {
+			boolean touched = Gdx.input.isTouched();
+			float speed = rightHalf() ? -SPEED : SPEED;
 			for (WheelJoint motor : motors) {
-				motor.enableMotor(Gdx.input.isTouched());
-				motor.setMotorSpeed(rightHalf() ? -SPEED : SPEED);
+				motor.enableMotor(touched);
+				motor.setMotorSpeed(speed);
 			}
 			world.step(Math.min(delta, 1 / 30f), 8, 3);
 			if (MathUtils.cos(chassis.getAngle()) < 0 || chassis.getPosition().x > LENGTH)
 				endRound();
 		} else if (Gdx.input.justTouched()) {
-			if (rightHalf())
-				new MyRunnable("", MyRunnable.chosenStage).run();
-			else
-				MyRunnable.show(MyScreens.VEHICLE_SELECTION_SCREEN);
+			MyRunnable.show(rightHalf() ? MyScreens.GAME_SCREEN : MyScreens.VEHICLE_SELECTION_SCREEN);
 			return;
 		}
 		camera.position.set(chassis.getPosition().x + 2, chassis.getPosition().y + 1, 0);
