@@ -45,7 +45,7 @@ public class LinearGradientBackground  implements Disposable{
                 + "void main() {\n" //
                 + "     gl_FragColor = v_color;\n" //
                 + "}");
-        if (shader.isCompiled()) {
+        if (!shader.isCompiled()) {
             Gdx.app.debug("log", shader.getLog());
         }
         // The name must match a_color in the vertex shader. Each vertex carries four float colour

@@ -57,6 +57,8 @@ public class StageSelectButton2 extends Button {
 				if(clickCounter==1){
 					//do all operation here
 					buttonFunction(event);
+				}else{
+					clickCounter--;
 				}}else{
 					clickCounter--;
 				}

@@ -53,6 +53,8 @@ public class StageSelectButton3 extends Button {
 				if(event.getStageX()>getX()&&event.getStageX()<getX()+getWidth()&&event.getStageY()<getY()+getHeight()&&event.getStageY()>getY()){
 				if(clickCounter==1){
 					buttonFunction(event);
+				}else{
+					clickCounter--;
 				}}else{
 					clickCounter--;
 				}

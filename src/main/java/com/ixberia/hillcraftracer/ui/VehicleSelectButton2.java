@@ -55,6 +55,8 @@ public class VehicleSelectButton2 extends Button {
 				if(clickCounter==1){
 					//do all operation here
 					buttonFunction(event);
+				}else{
+					clickCounter--;
 				}}else{
 					clickCounter--;
 				}

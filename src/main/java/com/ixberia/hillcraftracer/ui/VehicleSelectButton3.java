@@ -16,7 +16,7 @@ public class VehicleSelectButton3 extends Button {
 	private MyRunnable runnable;
     /**
      * Static and shared by all instances. Several pointers down push it past 1 and block the
-     * action.
+     * action until each but the last is released.
      */
     public static int clickCounter;
 	public VehicleSelectButton3(){
@@ -56,6 +56,8 @@ public class VehicleSelectButton3 extends Button {
 				if(clickCounter==1){
 					//do all operation here
 					buttonFunction(event);
+				}else{
+					clickCounter--;
 				}}else{
 					clickCounter--;
 				}

@@ -70,4 +70,27 @@ public class SelectionScreenTest extends GdxTest {
 		assertEquals(Constants.STAGEBUTTON1, MyRunnable.chosenStage);
 		assertTrue(game.getScreen() instanceof GameScreen);
 	}
+
+	@Test
+	public void twoFingersOnAButtonLeaveItWorking() {
+		HillCraftRacer.getPreferences().saveTotalBalance(
+				Constants.VEHICLE2_COST + Constants.VEHICLE3_COST + Constants.STAGE2_COST);
+		MyRunnable.show(MyScreens.VEHICLE_SELECTION_SCREEN);
+		twoFingersThenTap(400);
+		twoFingersThenTap(650);
+		MyRunnable.show(MyScreens.STAGE_SELECTION_SCREEN);
+		twoFingersThenTap(400);
+		assertTrue(HillCraftRacer.getPreferences().getV2Lock());
+		assertTrue(HillCraftRacer.getPreferences().getV3Lock());
+		assertTrue(HillCraftRacer.getPreferences().getS2Lock());
+		assertEquals(0, HillCraftRacer.getPreferences().getTotalBalance());
+	}
+
+	private void twoFingersThenTap(int x) {
+		stage().touchDown(x, 260, 0, 0);
+		stage().touchDown(x, 260, 1, 0);
+		stage().touchUp(x, 260, 0, 0);
+		stage().touchUp(x, 260, 1, 0);
+		tap(x, 260);
+	}
 }
