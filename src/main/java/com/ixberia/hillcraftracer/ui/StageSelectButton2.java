@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.ixberia.hillcraftracer.HillCraftRacer;
 import com.ixberia.hillcraftracer.helpers.AssetsLoader;
+import com.ixberia.hillcraftracer.utils.Constants;
 
 public class StageSelectButton2 extends Button {
 	private Skin skin;
@@ -20,7 +21,7 @@ public class StageSelectButton2 extends Button {
 	 */
 	public static int clickCounter;
 	public StageSelectButton2(){
-		runnable=new MyRunnable("","stage2");
+		runnable=new MyRunnable("",Constants.STAGEBUTTON2);
 		initSkins();
 		setButtonStyle();
 		clickListener();
@@ -70,9 +71,9 @@ public class StageSelectButton2 extends Button {
 					event.getListenerActor().addAction(Actions.sequence(Actions.moveBy(15, 0), 
 							Actions.moveBy(-15, 0)));
 					// The balance must cover 1000 and drops by exactly that, e.g. 1500 leaves 500.
-					if(HillCraftRacer.getPreferences().getTotalBalance()>=1000){
+					if(HillCraftRacer.getPreferences().getTotalBalance()>=Constants.STAGE2_COST){
 						HillCraftRacer.getPreferences().saveS2Lock(true);
-						HillCraftRacer.getPreferences().saveTotalBalance(HillCraftRacer.getPreferences().getTotalBalance()-1000);
+						HillCraftRacer.getPreferences().saveTotalBalance(HillCraftRacer.getPreferences().getTotalBalance()-Constants.STAGE2_COST);
 						// Sets the tint to opaque white once bought.
 						event.getListenerActor().setColor(1,1,1,1);
 					}

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.ixberia.hillcraftracer.HillCraftRacer;
 import com.ixberia.hillcraftracer.helpers.AssetsLoader;
+import com.ixberia.hillcraftracer.utils.Constants;
 
 public class VehicleSelectButton2 extends Button {
 	private Skin skin;
@@ -19,7 +20,7 @@ public class VehicleSelectButton2 extends Button {
      */
     public static int clickCounter;
 	public VehicleSelectButton2(){
-		runnable=new MyRunnable("vehicle2","");
+		runnable=new MyRunnable(Constants.VEHICLEBUTTON2,"");
 		initSkins();
 		setButtonStyle();
 		clickListener();
@@ -68,9 +69,9 @@ public class VehicleSelectButton2 extends Button {
 					event.getListenerActor().addAction(Actions.sequence(Actions.moveBy(15, 0), 
 							Actions.moveBy(-15, 0)));
 					// Costs 3000: a balance of 3500 becomes 500. A lower balance changes nothing.
-					if(HillCraftRacer.getPreferences().getTotalBalance()>=3000){
+					if(HillCraftRacer.getPreferences().getTotalBalance()>=Constants.VEHICLE2_COST){
 						HillCraftRacer.getPreferences().saveV2Lock(true);
-						HillCraftRacer.getPreferences().saveTotalBalance(HillCraftRacer.getPreferences().getTotalBalance()-3000);
+						HillCraftRacer.getPreferences().saveTotalBalance(HillCraftRacer.getPreferences().getTotalBalance()-Constants.VEHICLE2_COST);
 						// Sets the tint to opaque white after buying.
 						event.getListenerActor().setColor(1,1,1,1);
 					}

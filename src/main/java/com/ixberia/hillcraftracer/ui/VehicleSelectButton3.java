@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.ixberia.hillcraftracer.HillCraftRacer;
 import com.ixberia.hillcraftracer.helpers.AssetsLoader;
+import com.ixberia.hillcraftracer.utils.Constants;
 
 public class VehicleSelectButton3 extends Button {
 	private Skin skin;
@@ -20,7 +21,7 @@ public class VehicleSelectButton3 extends Button {
      */
     public static int clickCounter;
 	public VehicleSelectButton3(){
-		runnable=new MyRunnable("vehicle3","");
+		runnable=new MyRunnable(Constants.VEHICLEBUTTON3,"");
 		initSkins();
 		setButtonStyle();
 		clickListener();
@@ -70,9 +71,9 @@ public class VehicleSelectButton3 extends Button {
 							Actions.moveBy(-15, 0)));
 					// Costs 10000: a balance of 12000 becomes 2000. Anything less leaves
 					// everything unchanged.
-					if(HillCraftRacer.getPreferences().getTotalBalance()>=10000){
+					if(HillCraftRacer.getPreferences().getTotalBalance()>=Constants.VEHICLE3_COST){
 						HillCraftRacer.getPreferences().saveV3Lock(true);
-						HillCraftRacer.getPreferences().saveTotalBalance(HillCraftRacer.getPreferences().getTotalBalance()-10000);
+						HillCraftRacer.getPreferences().saveTotalBalance(HillCraftRacer.getPreferences().getTotalBalance()-Constants.VEHICLE3_COST);
 						// Sets the tint to opaque white after purchase.
 						event.getListenerActor().setColor(1,1,1,1);
 					}
