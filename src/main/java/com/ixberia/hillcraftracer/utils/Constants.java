@@ -20,10 +20,10 @@ public class Constants {
 	public static float realWidth = Gdx.graphics.getWidth();
 	public static float realHeight = Gdx.graphics.getHeight();
 	
-	public static final float widthMeters = (float) 9.5, heightMeters = (float) 5.5 ;
+	public static final float widthMeters = 9.5f, heightMeters = 5.5f;
 	
 	private static final float width = 20, height = 12;
-	private static final float offset = (float) 0.5;
+	private static final float offset = 0.5f;
 	
 	public static final String VEHICLEBUTTON1 = "vehicle1";
 	public static final String VEHICLEBUTTON2 = "vehicle2";
