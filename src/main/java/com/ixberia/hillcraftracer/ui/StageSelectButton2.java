@@ -56,7 +56,6 @@ public class StageSelectButton2 extends Button {
 				// outside undoes this press's count.
 				if(event.getStageX()>getX()&&event.getStageX()<getX()+getWidth()&&event.getStageY()<getY()+getHeight()&&event.getStageY()>getY()){
 				if(clickCounter==1){
-					//do all operation here
 					buttonFunction(event);
 				}else{
 					clickCounter--;

@@ -54,7 +54,6 @@ public class VehicleSelectButton2 extends Button {
 				// lone press.
 				if(event.getStageX()>getX()&&event.getStageX()<getX()+getWidth()&&event.getStageY()<getY()+getHeight()&&event.getStageY()>getY()){
 				if(clickCounter==1){
-					//do all operation here
 					buttonFunction(event);
 				}else{
 					clickCounter--;

@@ -55,7 +55,6 @@ public class VehicleSelectButton3 extends Button {
 				// the counter instead.
 				if(event.getStageX()>getX()&&event.getStageX()<getX()+getWidth()&&event.getStageY()<getY()+getHeight()&&event.getStageY()>getY()){
 				if(clickCounter==1){
-					//do all operation here
 					buttonFunction(event);
 				}else{
 					clickCounter--;
