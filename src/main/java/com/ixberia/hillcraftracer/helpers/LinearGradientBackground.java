@@ -50,7 +50,7 @@ public class LinearGradientBackground  implements Disposable{
         }
         // The name must match a_color in the vertex shader. Each vertex carries four float colour
         // components after its two position floats.
-        attributes = new VertexAttributes(new VertexAttribute(Usage.Position, 2, "a_position"), new VertexAttribute(Usage.Normal, 4,"a_color"));
+        attributes = new VertexAttributes(new VertexAttribute(Usage.Position, 2, "a_position"), new VertexAttribute(Usage.ColorUnpacked, 4,"a_color"));
 
     }
 
