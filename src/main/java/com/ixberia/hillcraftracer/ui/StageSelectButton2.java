@@ -52,14 +52,11 @@ public class StageSelectButton2 extends Button {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				// Acts only when the release lands strictly inside the button bounds. A release
-				// outside undoes this press's count.
-				if(event.getStageX()>getX()&&event.getStageX()<getX()+getWidth()&&event.getStageY()<getY()+getHeight()&&event.getStageY()>getY()){
-				if(clickCounter==1){
+				// Acts only when a lone press is released strictly inside the button bounds. Any
+				// other release undoes this press's count.
+				if(event.getStageX()>getX()&&event.getStageX()<getX()+getWidth()&&event.getStageY()<getY()+getHeight()&&event.getStageY()>getY()&&clickCounter==1){
 					buttonFunction(event);
 				}else{
-					clickCounter--;
-				}}else{
 					clickCounter--;
 				}
 			}

@@ -50,12 +50,9 @@ public class StageSelectButton3 extends Button {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				if(event.getStageX()>getX()&&event.getStageX()<getX()+getWidth()&&event.getStageY()<getY()+getHeight()&&event.getStageY()>getY()){
-				if(clickCounter==1){
+				if(event.getStageX()>getX()&&event.getStageX()<getX()+getWidth()&&event.getStageY()<getY()+getHeight()&&event.getStageY()>getY()&&clickCounter==1){
 					buttonFunction(event);
 				}else{
-					clickCounter--;
-				}}else{
 					clickCounter--;
 				}
 			}

@@ -52,12 +52,9 @@ public class VehicleSelectButton2 extends Button {
 					int pointer, int button) {
 				// A release outside the bounds takes back the press. One inside acts only for a
 				// lone press.
-				if(event.getStageX()>getX()&&event.getStageX()<getX()+getWidth()&&event.getStageY()<getY()+getHeight()&&event.getStageY()>getY()){
-				if(clickCounter==1){
+				if(event.getStageX()>getX()&&event.getStageX()<getX()+getWidth()&&event.getStageY()<getY()+getHeight()&&event.getStageY()>getY()&&clickCounter==1){
 					buttonFunction(event);
 				}else{
-					clickCounter--;
-				}}else{
 					clickCounter--;
 				}
 			}

@@ -51,14 +51,11 @@ public class VehicleSelectButton3 extends Button {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				// Compares the release point with the button bounds. Releasing outside decrements
-				// the counter instead.
-				if(event.getStageX()>getX()&&event.getStageX()<getX()+getWidth()&&event.getStageY()<getY()+getHeight()&&event.getStageY()>getY()){
-				if(clickCounter==1){
+				// Compares the release point with the button bounds: a lone press released inside acts,
+				// any other release decrements the counter instead.
+				if(event.getStageX()>getX()&&event.getStageX()<getX()+getWidth()&&event.getStageY()<getY()+getHeight()&&event.getStageY()>getY()&&clickCounter==1){
 					buttonFunction(event);
 				}else{
-					clickCounter--;
-				}}else{
 					clickCounter--;
 				}
 			}
